@@ -1,0 +1,6 @@
+/** Billing stand-in g: listens to a consume. */
+package com.android.billingclient.api;
+
+public interface g {
+    void a(e billingResult, String purchaseToken);
+}
