@@ -48,11 +48,11 @@ public class BillingClientUtils {
         // 根据返回状态码 进入相应的方法
         if (billingResult.a() == 0
                 && purchases != null) {
-            for (Purchase purchase1 : purchases) {
-                handlePurchase(purchase1);
+            for (Purchase purchase : purchases) {
+                handlePurchase(purchase);
                 Log.e(TAG, "getPurchaseToken: [redacted]");
-                Log.e(TAG, "getSignature: " + purchase1.c());
-                Log.e(TAG, "getSignature: " + purchase1.c());
+                Log.e(TAG, "getSignature: " + purchase.c());
+                Log.e(TAG, "getSignature: " + purchase.c());
             }
         }
     };
