@@ -158,12 +158,12 @@ public class BillingClientUtils {
                 if (productDetailsList.size() > 0) {
                     h productDetails = productDetailsList.get(0);
                     // 构建购买参数
-                    List<d.b_2> pm =
+                    List<d.b_2> productParams =
                             new ArrayList<>();
-                    pm.add(d.b_2.a().b(productDetails).a());
+                    productParams.add(d.b_2.a().b(productDetails).a());
                     d flowParams =
                             d.a()
-                                    .b(pm)
+                                    .b(productParams)
                                     .a();
 
                     billingClient.c(mainActivity, flowParams);
